@@ -30,6 +30,8 @@ public class AnimalsSlideActivity extends Activity implements ViewPager.OnPageCh
     TextView mName;
     int position;
     AudioManager mAudioManager;
+    // The page whose clip the scroll handler last started; -1 until the first page comes to rest.
+    int mPlayedPage = -1;
 
     /**
      * Runs parallel to subText and to the adapter's mThumbIds. Entry i of each must describe the
@@ -155,6 +157,10 @@ public class AnimalsSlideActivity extends Activity implements ViewPager.OnPageCh
     public void onPageScrolled(int position, float positionOffset,
             int positionOffsetPixels) {
         mName.setText(subText[position]);
+        // Scroll frames between pages, and a pull at the first or last page, leave the clip alone.
+        if (positionOffsetPixels != 0 || position == mPlayedPage)
+            return;
+        mPlayedPage = position;
         if(mp!=null)
         {
             mp.reset();
@@ -199,6 +205,15 @@ public class AnimalsSlideActivity extends Activity implements ViewPager.OnPageCh
         super.onStop();
         if (mp != null && mp.isPlaying()) {
             mp.stop();
+            mp.release();
+            mp = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mp != null) {
             mp.release();
             mp = null;
         }

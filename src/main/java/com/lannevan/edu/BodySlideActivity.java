@@ -32,6 +32,8 @@ public class BodySlideActivity extends Activity implements ViewPager.OnPageChang
     int position;
     private TextToSpeech mTtsEngine;
     AudioManager mAudioManager;
+    // The page whose word the scroll handler last spoke; -1 until the first page comes to rest.
+    int mSpokenPage = -1;
 
 
     /**
@@ -132,12 +134,15 @@ public class BodySlideActivity extends Activity implements ViewPager.OnPageChang
 
 
     /**
-     * Runs on every scroll step for the leftmost visible page. Flushing keeps repeated calls from
-     * piling up speech.
+     * Runs on every scroll step for the leftmost visible page. The word is spoken once, when that
+     * page comes to rest; flushing drops the word of the page before.
      */
     public void onPageScrolled(int position, float positionOffset,
             int positionOffsetPixels) {
         mName.setText(mBody[position]);
+        if (positionOffsetPixels != 0 || position == mSpokenPage)
+            return;
+        mSpokenPage = position;
         mTtsEngine.speak(mBody[position], TextToSpeech.QUEUE_FLUSH, null);
     }
 
@@ -155,6 +160,12 @@ public class BodySlideActivity extends Activity implements ViewPager.OnPageChang
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
           }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mTtsEngine.shutdown();
     }
 
 }

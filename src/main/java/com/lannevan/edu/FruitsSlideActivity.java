@@ -29,6 +29,8 @@ public class FruitsSlideActivity extends Activity implements ViewPager.OnPageCha
 	TextView mName;
 	int position;
 	AudioManager mAudioManager;
+	// The page whose clip the scroll handler last started; -1 until the first page comes to rest.
+	int mPlayedPage = -1;
 	
 	/**
 	 * Runs parallel to subText and the adapter's mThumbIds. Entry i of each names the same fruit,
@@ -138,12 +140,15 @@ public class FruitsSlideActivity extends Activity implements ViewPager.OnPageCha
 
 
 	/**
-	 * Called on each scroll step with the leftmost visible page. The label and clip follow that
-	 * page.
+	 * Called on each scroll step with the leftmost visible page. The label follows that page; its
+	 * clip starts once, when that page comes to rest.
 	 */
 	public void onPageScrolled(int position, float positionOffset,
 			int positionOffsetPixels) {
 		mName.setText(subText[position]);
+		if (positionOffsetPixels != 0 || position == mPlayedPage)
+			return;
+		mPlayedPage = position;
 		if(mp!=null)
         {
 			mp.reset();
@@ -167,6 +172,15 @@ public class FruitsSlideActivity extends Activity implements ViewPager.OnPageCha
 		if (mInterstitialAd.isLoaded()) {
 	        mInterstitialAd.show();
 	      }
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null) {
+			mp.release();
+			mp = null;
+		}
 	}
 
 

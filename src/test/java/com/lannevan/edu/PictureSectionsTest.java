@@ -1,6 +1,8 @@
 package com.lannevan.edu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +75,14 @@ public class PictureSectionsTest {
                 Bitmap.Config.ARGB_8888)));
     }
 
+    /** Drags the pager toward the next page in two moves of a finger, and holds it there. */
+    static void drag(Activity slide) {
+        ViewPager pager = (ViewPager) slide.findViewById(R.id.view_pager);
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() / 4f);
+        pager.fakeDragBy(-pager.getWidth() / 4f);
+    }
+
     static int clip(MediaPlayer mp) {
         assertTrue(mp.isPlaying());
         return shadowOf(mp).getSourceResId();
@@ -94,6 +104,10 @@ public class PictureSectionsTest {
 
         click(slide, R.id.prev);
         assertEquals("Chimpanzee", name(slide));
+        MediaPlayer playing = slide.mp;
+        drag(slide);
+        assertSame(playing, slide.mp);
+        assertEquals(R.raw.chimpanzee, clip(playing));
     }
 
     @Test
@@ -107,6 +121,9 @@ public class PictureSectionsTest {
         click(last, R.id.next);
         assertEquals(49, page(last));
         assertEquals("Zebra", name(last));
+        MediaPlayer playing = last.mp;
+        drag(last);
+        assertSame(playing, last.mp);
     }
 
     @Test
@@ -135,12 +152,17 @@ public class PictureSectionsTest {
 
         click(slide, R.id.prev);
         assertEquals("Strawberry", name(slide));
-        assertEquals(R.raw.strawb, clip(slide.mp));
+        MediaPlayer playing = slide.mp;
+        assertEquals(R.raw.strawb, clip(playing));
+        drag(slide);
+        assertSame(playing, slide.mp);
     }
 
     @Test
     public void bodySlidesNameAndSpeakTheTappedWord() {
-        BodySlideActivity slide = openSlide(R.id.body, 17, 3, BodySlideActivity.class).get();
+        ActivityController<BodySlideActivity> controller =
+                openSlide(R.id.body, 17, 3, BodySlideActivity.class);
+        BodySlideActivity slide = controller.get();
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("Leg", name(slide));
@@ -153,5 +175,11 @@ public class PictureSectionsTest {
         tts.clearLastSpokenText();
         click(slide, R.id.play);
         assertEquals("Leg", tts.getLastSpokenText());
+
+        tts.clearLastSpokenText();
+        drag(slide);
+        assertNull(tts.getLastSpokenText());
+        controller.destroy();
+        assertTrue(tts.isShutdown());
     }
 }
