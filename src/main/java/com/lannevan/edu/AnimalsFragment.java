@@ -35,11 +35,11 @@ public class AnimalsFragment extends Fragment{
             final Class<? extends Activity> slideActivity) {
         View rootView = inflater.inflate(R.layout.grid, container, false);
 
-        AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
+        AdView mAdView = rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        GridView grid = (GridView) rootView.findViewById(R.id.grid);
+        GridView grid = rootView.findViewById(R.id.grid);
         grid.setAdapter(adapter);
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

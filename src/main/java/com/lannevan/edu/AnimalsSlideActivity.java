@@ -69,7 +69,7 @@ public class AnimalsSlideActivity extends Activity implements ViewPager.OnPageCh
         super.onCreate(savedInstanceState);
         setContentView(R.layout.slide);
         
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         
@@ -97,18 +97,18 @@ public class AnimalsSlideActivity extends Activity implements ViewPager.OnPageCh
 
         AnimalImagePagerAdapter imagePagerAdapter = new AnimalImagePagerAdapter(images);
 
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(imagePagerAdapter);
         viewPager.setOnPageChangeListener(this);
         // The caller must pass extras holding an int "id" in 0..49. Without extras this line
         // throws, and a missing key reads as 0.
         position = getIntent().getExtras().getInt("id");
         viewPager.setCurrentItem(position);
-        mName = (TextView) findViewById(R.id.text);
+        mName = findViewById(R.id.text);
         mName.setText(subText[position]);
-        mPrev = (ImageView) findViewById(R.id.prev);
-        mNext = (ImageView) findViewById(R.id.next);
-        mPlay = (ImageView) findViewById(R.id.play);
+        mPrev = findViewById(R.id.prev);
+        mNext = findViewById(R.id.next);
+        mPlay = findViewById(R.id.play);
 
         mPrev.setOnClickListener(new View.OnClickListener() {
 

@@ -55,7 +55,7 @@ public class FruitsSlideActivity extends Activity implements ViewPager.OnPageCha
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.slide);
 		
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 	    
@@ -83,17 +83,17 @@ public class FruitsSlideActivity extends Activity implements ViewPager.OnPageCha
 		
 		FruitsImagePagerAdapter imagePagerAdapter = new FruitsImagePagerAdapter(images);
 
-		viewPager = (ViewPager) findViewById(R.id.view_pager);
+		viewPager = findViewById(R.id.view_pager);
 		viewPager.setAdapter(imagePagerAdapter);
 		viewPager.setOnPageChangeListener(this);
 		// Requires extras holding an int "id" in 0..16. A missing key reads as 0.
 		position = getIntent().getExtras().getInt("id");
 		viewPager.setCurrentItem(position);
-		mName = (TextView) findViewById(R.id.text);
+		mName = findViewById(R.id.text);
 		mName.setText(subText[position]);
-		mPrev = (ImageView) findViewById(R.id.prev);
-		mNext = (ImageView) findViewById(R.id.next);
-		mPlay = (ImageView) findViewById(R.id.play);
+		mPrev = findViewById(R.id.prev);
+		mNext = findViewById(R.id.next);
+		mPlay = findViewById(R.id.play);
 		
 		mPrev.setOnClickListener(new View.OnClickListener() {
 			

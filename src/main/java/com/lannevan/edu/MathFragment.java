@@ -39,12 +39,12 @@ public class MathFragment extends Fragment{
         // container itself.
         View rootView = inflater.inflate(R.layout.math_tables, container, false);
         
-        AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
+        AdView mAdView = rootView.findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
         
         // image is assigned only here, so tabHandler needs the view to exist first.
-        image = (ImageView) rootView.findViewById(R.id.image);
+        image = rootView.findViewById(R.id.image);
         // Starts on Tab1's table, matching the first branch of tabHandler.
         image.setImageResource(R.drawable.onetable);
         return rootView;

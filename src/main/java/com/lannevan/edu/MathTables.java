@@ -21,11 +21,11 @@ public class MathTables extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.math_tables);
 		
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 		
-		image = (ImageView) findViewById(R.id.image);
+		image = findViewById(R.id.image);
 		// Starts on Tab1's table, so the image matches the first tab before any click.
 		image.setImageResource(R.drawable.onetable);
 	}

@@ -46,7 +46,7 @@ public class MainActivityTest {
         for (int i = 0; i < buttons.length; i++) {
             shown = chooseSection(main, buttons[i]);
             assertEquals(sections[i], shown.getClass());
-            GridView grid = (GridView) shown.getView().findViewById(R.id.grid);
+            GridView grid = shown.getView().findViewById(R.id.grid);
             assertEquals(pictures[i], grid.getAdapter().getCount());
         }
 

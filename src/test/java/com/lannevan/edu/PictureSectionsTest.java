@@ -44,7 +44,7 @@ public class PictureSectionsTest {
     static <T extends Activity> ActivityController<T> openSlide(int section, int pictures,
             int picture, Class<T> slideActivity) {
         MainActivity main = MainActivityTest.launch();
-        GridView grid = (GridView) MainActivityTest.chooseSection(main, section).getView()
+        GridView grid = MainActivityTest.chooseSection(main, section).getView()
                 .findViewById(R.id.grid);
         assertEquals(pictures, grid.getAdapter().getCount());
         grid.performItemClick(grid.getAdapter().getView(picture, null, grid), picture, picture);
@@ -77,7 +77,7 @@ public class PictureSectionsTest {
 
     /** Drags the pager toward the next page in two moves of a finger, and holds it there. */
     static void drag(Activity slide) {
-        ViewPager pager = (ViewPager) slide.findViewById(R.id.view_pager);
+        ViewPager pager = slide.findViewById(R.id.view_pager);
         pager.beginFakeDrag();
         pager.fakeDragBy(-pager.getWidth() / 4f);
         pager.fakeDragBy(-pager.getWidth() / 4f);

@@ -26,7 +26,7 @@ public class TablesTest {
             R.drawable.eighteenthtable, R.drawable.ninteenthtable, R.drawable.twentyethtable};
 
     static int shownTable(View screen) {
-        ImageView image = (ImageView) screen.findViewById(R.id.image);
+        ImageView image = screen.findViewById(R.id.image);
         return shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 
