@@ -148,7 +148,7 @@ public class AnimalsSlideActivity extends Activity implements ViewPager.OnPageCh
 
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -172,7 +172,7 @@ public class AnimalsSlideActivity extends Activity implements ViewPager.OnPageCh
 
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
 
     }
 

@@ -128,7 +128,7 @@ public class BodySlideActivity extends Activity implements ViewPager.OnPageChang
   	  }
   	}
 
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -147,7 +147,7 @@ public class BodySlideActivity extends Activity implements ViewPager.OnPageChang
     }
 
 
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
 
     }
 

@@ -134,7 +134,7 @@ public class FruitsSlideActivity extends Activity implements ViewPager.OnPageCha
 	
 	}
 
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 
@@ -159,7 +159,7 @@ public class FruitsSlideActivity extends Activity implements ViewPager.OnPageCha
 	}
 
 
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		
 	}
 
