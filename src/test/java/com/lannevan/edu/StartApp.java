@@ -1,7 +1,6 @@
 package com.lannevan.edu;
 
 import android.app.Fragment;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
@@ -26,9 +25,9 @@ public class StartApp {
             shown.append('[').append(((Button) buttons.getChildAt(i)).getText()).append("] ");
         }
         Fragment section = main.getFragmentManager().findFragmentById(R.id.container);
-        View grid = section.getView().findViewById(R.id.grid);
+        GridView grid = section.getView().findViewById(R.id.grid);
         shown.append("\nBelow them: ").append(section.getClass().getSimpleName()).append(", a grid of ")
-                .append(((GridView) grid).getAdapter().getCount()).append(" pictures");
+                .append(grid.getAdapter().getCount()).append(" pictures");
         System.out.println(shown);
     }
 }
